@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API: World.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
+public class World {
+
+    public final List<Player> players = new ArrayList<>();
+    private final String name;
+
+    public World(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Player> getPlayers() {
+        return new ArrayList<>(players);
+    }
+}

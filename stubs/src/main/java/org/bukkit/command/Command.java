@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: Command.
+package org.bukkit.command;
+
+public class Command {
+}

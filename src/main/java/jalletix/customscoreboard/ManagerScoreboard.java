@@ -66,7 +66,7 @@ public class ManagerScoreboard {
 
         List<String> rows = scoreboardsConfig.getStringList(name + ".rows");
         for (int i = 0; i < rows.size(); i++) {
-            String text = PlaceholderAPI.setPlaceholders(player, rows.get(i));
+            String text = PlaceholderAPI.setPlaceholders(player, getPlaceholder(rows.get(i), player));
             text = replaceAnimations(text);
             Score score = objective.getScore(text);
             // The first row gets the highest score so it is drawn at the top; 4 rows get 4, 3, 2,
@@ -110,9 +110,7 @@ public class ManagerScoreboard {
         List<String> rows = scoreboardsConfig.getStringList(name + ".rows");
 
         for (int i = 0; i < rows.size(); i++) {
-            // Refreshes use this built-in replacement, while creation at line 116 uses
-            // PlaceholderAPI.
-            String text = getPlaceholder(rows.get(i), player);
+            String text = PlaceholderAPI.setPlaceholders(player, getPlaceholder(rows.get(i), player));
             text = replaceAnimations(text);
             Score score = objective.getScore(text);
             score.setScore(rows.size() - i);

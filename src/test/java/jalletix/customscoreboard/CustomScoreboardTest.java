@@ -43,6 +43,13 @@ class CustomScoreboardTest {
     }
 
     @Test
+    void joiningPlayerGetsExampleSidebar() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        String printed = console("join Steve", "show Steve");
+        assertTrue(printed.contains("Example Sidebar\nPlayer: Steve\n❤❤❤❤❤❤❤❤❤❤\nOnline: 1/20\n"), printed);
+    }
+
+    @Test
     void refreshRendersRowsAgainOverAnOwnerEditedFile() throws Exception {
         String edited = "ExampleSidebar: {title: T, rendertime: 2, rows: ['%online% online', '%animation:A% %animation:Nope%']}\n"
                 + "animations: {A: {change-interval: 1000, texts: [frame]}}\n";

@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CustomScoreboard extends JavaPlugin implements Listener {
@@ -47,6 +48,12 @@ public class CustomScoreboard extends JavaPlugin implements Listener {
         if (scoreboardsConfig.contains("ExampleSidebar")) {
             createScoreboard(player, "ExampleSidebar");
         }
+    }
+
+    // Event listener for player quit
+    @EventHandler
+    public void onPlayerQuit(final PlayerQuitEvent event) {
+        managerScoreboard.removeScoreboard(event.getPlayer());
     }
 
     public FileConfiguration getScoreboardsConfig() {

@@ -95,6 +95,17 @@ public class ManagerScoreboard {
     }
 
     /**
+     * Cancels the refresh timer of a player who left.
+     *
+     * @param player The player who left.
+     */
+    public void removeScoreboard(Player player) {
+        if (tasks.containsKey(player)) {
+            tasks.remove(player).cancel();
+        }
+    }
+
+    /**
      * Updates the scoreboard for a player.
      *
      * @param player The player to update the scoreboard for.

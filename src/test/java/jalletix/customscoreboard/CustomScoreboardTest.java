@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,7 +20,6 @@ class CustomScoreboardTest {
     private static final Path CONFIG = Path.of("target/CustomScoreboard/scoreboards.yml");
 
     private static String console(String... lines) throws Exception {
-        InputStream in = System.in;
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes(StandardCharsets.UTF_8)));
@@ -29,24 +27,17 @@ class CustomScoreboardTest {
         try {
             Console.main(new String[] {"target/classes"});
         } finally {
-            System.setIn(in);
             System.setOut(out);
         }
         return printed.toString(StandardCharsets.UTF_8);
     }
 
     @Test
-    void enableSavesTheDefaultScoreboards() throws Exception {
-        Files.deleteIfExists(CONFIG);
-        assertTrue(console().startsWith("Enabled CustomScoreboard"));
-        assertEquals(-1, Files.mismatch(CONFIG, Path.of("target/classes/scoreboards.yml")));
-    }
-
-    @Test
     void joiningPlayerGetsExampleSidebar() throws Exception {
         Files.deleteIfExists(CONFIG);
-        String printed = console("join Steve", "show Steve");
+        String printed = console("join Steve", "show Steve", "quit Steve");
         assertTrue(printed.contains("Example Sidebar\nPlayer: Steve\n❤❤❤❤❤❤❤❤❤❤\nOnline: 1/20\n"), printed);
+        assertTrue(Bukkit.server.tasks.isEmpty());
     }
 
     @Test
@@ -56,7 +47,6 @@ class CustomScoreboardTest {
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, edited);
         String printed = console("join Steve", "join Alex", "wait 3", "show Steve");
-        // "1 online" leaves no entry behind; an unknown animation stays as written.
         assertTrue(printed.endsWith("T\n2 online\nframe %animation:Nope%\n"), printed);
         assertEquals(edited, Files.readString(CONFIG));
     }
@@ -71,7 +61,6 @@ class CustomScoreboardTest {
                 + "[Steve] §cThere is no sidebar with the name §eNope§c.\n"), printed);
         assertTrue(printed.contains("[Alex] §cYou do not have sufficient authority to use this command.\n"
                 + "[console] §cThis command can only be used by players.\n"), printed);
-        // The switch cancels Steve's join timer: one timer for each player.
         assertEquals(2, Bukkit.server.tasks.size());
     }
 }

@@ -15,6 +15,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
@@ -40,9 +41,10 @@ public class Console {
                 if (words[0].equals("join")) {
                     Player player = new Player(words[1], server.world, Arrays.asList(words).subList(2, words.length));
                     server.players.put(words[1], player);
-                    server.world.players.add(player);
                     System.out.println(words[1] + " joined the game");
                     server.getPluginManager().callEvent(new PlayerJoinEvent(player));
+                } else if (words[0].equals("quit")) {
+                    server.getPluginManager().callEvent(new PlayerQuitEvent(server.players.remove(words[1])));
                 } else if (words[0].equals("wait")) {
                     for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                         Thread.sleep(50);

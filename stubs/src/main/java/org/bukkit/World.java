@@ -1,14 +1,12 @@
 // Stand-in for the Bukkit API: World.
 package org.bukkit;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.entity.Player;
 
 public class World {
 
-    public final List<Player> players = new ArrayList<>();
     private final String name;
 
     public World(String name) {
@@ -20,6 +18,6 @@ public class World {
     }
 
     public List<Player> getPlayers() {
-        return new ArrayList<>(players);
+        return List.copyOf(Bukkit.getOnlinePlayers());
     }
 }

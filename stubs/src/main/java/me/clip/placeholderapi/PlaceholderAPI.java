@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI with no expansion: text comes back unchanged.
+// Stand-in for PlaceholderAPI with no expansion installed.
 package me.clip.placeholderapi;
 
 import org.bukkit.entity.Player;

@@ -21,12 +21,7 @@ public class Scoreboard {
     }
 
     public Objective getObjective(DisplaySlot slot) {
-        for (Objective objective : objectives.values()) {
-            if (objective.slot == slot) {
-                return objective;
-            }
-        }
-        return null;
+        return objectives.values().stream().filter(objective -> objective.slot == slot).findFirst().orElse(null);
     }
 
     public Set<String> getEntries() {

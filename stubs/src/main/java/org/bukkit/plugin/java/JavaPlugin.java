@@ -23,17 +23,13 @@ public abstract class JavaPlugin {
     public void init(Server server, File dataFolder, ConfigurationSection description) {
         this.server = server;
         this.dataFolder = dataFolder;
-        ConfigurationSection declared = description.getConfigurationSection("commands");
-        if (declared != null) {
-            for (String name : declared.getKeys(false)) {
-                commands.put(name, new PluginCommand());
-            }
+        for (String name : description.getConfigurationSection("commands").getKeys(false)) {
+            commands.put(name, new PluginCommand());
         }
         server.plugin = this;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
     public Server getServer() {
         return server;
@@ -53,11 +49,8 @@ public abstract class JavaPlugin {
 
     public void saveResource(String name, boolean replace) {
         File file = new File(dataFolder, name);
-        if (file.exists() && !replace) {
-            return;
-        }
         try (InputStream in = getClass().getClassLoader().getResourceAsStream(name)) {
-            file.getParentFile().mkdirs();
+            dataFolder.mkdirs();
             Files.write(file.toPath(), in.readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -41,9 +41,6 @@ public class CustomScoreboard extends JavaPlugin implements Listener {
     public void onPlayerJoin(final PlayerJoinEvent event) {
         Player player = event.getPlayer();
 
-        // Get scoreboards.yml from the plugin
-        FileConfiguration scoreboardsConfig = getScoreboardsConfig();
-
         // Check if ExampleSidebar exists
         if (scoreboardsConfig.contains("ExampleSidebar")) {
             createScoreboard(player, "ExampleSidebar");

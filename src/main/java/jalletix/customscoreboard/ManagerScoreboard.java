@@ -66,7 +66,7 @@ public class ManagerScoreboard {
 
         List<String> rows = scoreboardsConfig.getStringList(name + ".rows");
         for (int i = 0; i < rows.size(); i++) {
-            String text = PlaceholderAPI.setPlaceholders(player, getPlaceholder(rows.get(i), player));
+            String text = PlaceholderAPI.setPlaceholders(player, replacePlaceholders(rows.get(i), player));
             text = replaceAnimations(text);
             Score score = objective.getScore(text);
             // The first row gets the highest score so it is drawn at the top; 4 rows get 4, 3, 2,
@@ -121,7 +121,7 @@ public class ManagerScoreboard {
         List<String> rows = scoreboardsConfig.getStringList(name + ".rows");
 
         for (int i = 0; i < rows.size(); i++) {
-            String text = PlaceholderAPI.setPlaceholders(player, getPlaceholder(rows.get(i), player));
+            String text = PlaceholderAPI.setPlaceholders(player, replacePlaceholders(rows.get(i), player));
             text = replaceAnimations(text);
             Score score = objective.getScore(text);
             score.setScore(rows.size() - i);
@@ -146,7 +146,7 @@ public class ManagerScoreboard {
      * @param player The player to replace placeholders for.
      * @return The string with placeholders replaced.
      */
-    public String getPlaceholder(String text, Player player) {
+    public String replacePlaceholders(String text, Player player) {
         text = text.replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size()));
         text = text.replace("%onworld%", String.valueOf(player.getWorld().getPlayers().size()));
         text = text.replace("%world%", player.getWorld().getName());
